@@ -4,6 +4,7 @@ public class Constant {
 	public static String app_name = "Atma Ka Rahasya";
 	public static String DEV_ID = "YOUR_DEV_ID";
 	public static String AD_APP_ID = "YOUR_AD_APP_ID";
+	public static String AD_SERVER = "http://adserver.example/www/";
 	public static String arr0[] = {"file:///android_asset/www/index_1.html",
 											"file:///android_asset/www/index_2.html",
 											"file:///android_asset/www/index_3.html",

@@ -35,7 +35,7 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 	protected Bitmap doInBackground(String... p_name) {
 
 		String packege_n = p_name[0];
-		String json_url = "http://adserver.example/www/get_app_wale_app_ad_gift.php";
+		String json_url = Constant.AD_SERVER + "get_app_wale_app_ad_gift.php";
 
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(json_url);

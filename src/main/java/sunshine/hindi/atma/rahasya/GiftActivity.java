@@ -1,0 +1,6 @@
+package sunshine.hindi.atma.rahasya;
+
+import android.app.Activity;
+
+public class GiftActivity extends Activity {
+}

@@ -1,0 +1,70 @@
+package sunshine.hindi.atma.rahasya;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import adserver.AdServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+	static HttpServer server;
+
+	/** Starts the stand-in with data_file, launches MainActivity and waits for its four downloads. */
+	static MainActivity start(String data_file) throws Exception {
+		MainActivity.gift_act = MainActivity.list_act = SecondActivity.ban_act = ThirdActivity.ban_return_act = 0;
+		AdListData.setArrAdListData(null);
+		GiftData.setArrAdListData(null);
+		BanData.setArrAdListData(null);
+		BanReturnData.setArrAdListData(null);
+		server = AdServer.start(data_file);
+		Constant.AD_SERVER = "http://127.0.0.1:" + server.getAddress().getPort() + "/www/";
+		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+		// the downloads run one after another: the last one's flag means all are done
+		for (int i = 0; i < 500 && ThirdActivity.ban_return_act == 0; i++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
+	}
+
+	static List<String> names(List<? extends AppData> arr_data) {
+		List<String> names = new ArrayList<>();
+		for (AppData app : arr_data) {
+			names.add(app.getApp_name());
+		}
+		return names;
+	}
+
+	@After
+	public void stop() {
+		server.stop(0);
+	}
+
+	@Test
+	public void startFillsTheFourListsFromTheServer() throws Exception {
+		MainActivity activity = start("stubs/apps.txt");
+		assertEquals(Constant.app_name, activity.getTitle().toString());
+		assertEquals(List.of(1, 1, 1, 1), List.of(MainActivity.list_act, MainActivity.gift_act,
+				SecondActivity.ban_act, ThirdActivity.ban_return_act));
+		assertEquals(List.of("Gita Saar", "Ramayan Katha", "Hanuman Chalisa"), names(AdListData.getArrAdListData()));
+		assertEquals(List.of("Shiv Puran", "Vrat Katha"), names(GiftData.getArrAdListData()));
+		assertEquals(List.of("Yoga Guide"), names(BanData.getArrAdListData()));
+		assertEquals(List.of("Daily Quotes"), names(BanReturnData.getArrAdListData()));
+		assertEquals("com.example.ramayan", AdListData.getArrAdListData().get(1).getPackage_name());
+		assertEquals(48, GiftData.getArrAdListData().get(0).getBmp().getWidth());
+	}
+}
