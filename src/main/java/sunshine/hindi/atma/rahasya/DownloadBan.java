@@ -84,6 +84,6 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		SecondActivity.ban_act = 1;
+		if (success == 1) SecondActivity.ban_act = 1;
 	}
 }

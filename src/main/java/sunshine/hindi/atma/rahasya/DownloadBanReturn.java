@@ -84,6 +84,6 @@ public class DownloadBanReturn extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		ThirdActivity.ban_return_act = 1;
+		if (success == 1) ThirdActivity.ban_return_act = 1;
 	}
 }

@@ -84,6 +84,6 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		MainActivity.gift_act = 1;
+		if (success == 1) MainActivity.gift_act = 1;
 	}
 }

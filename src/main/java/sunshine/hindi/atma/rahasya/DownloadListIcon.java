@@ -84,7 +84,7 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		MainActivity.list_act = 1;
+		if (success == 1) MainActivity.list_act = 1;
 
 	}
 }

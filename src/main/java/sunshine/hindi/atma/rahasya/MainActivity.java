@@ -1,6 +1,9 @@
 package sunshine.hindi.atma.rahasya;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 public class MainActivity extends Activity {
@@ -18,5 +21,23 @@ public class MainActivity extends Activity {
 		new DownloadGift().execute(p_name);
 		new DownloadBan().execute(p_name);
 		new DownloadBanReturn().execute(p_name);
+	}
+
+	@Override
+	public void onBackPressed() {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this)
+				.setTitle(R.string.exit_title)
+				.setPositiveButton(R.string.exit, (dialog, which) -> finish())
+				.setNegativeButton(R.string.cancel, null);
+		if (list_act == 1) {
+			builder.setAdapter(new AdListAdapter(this, AdListData.getArrAdListData()), (dialog, which) ->
+					openMarket(this, AdListData.getArrAdListData().get(which).getPackage_name()));
+		}
+		builder.show();
+	}
+
+	/** Opens the store page of package_name: every screen that offers an app calls this. */
+	public static void openMarket(Activity activity, String package_name) {
+		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name)));
 	}
 }

@@ -1,12 +1,21 @@
 package sunshine.hindi.atma.rahasya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import adserver.AdServer;
 
@@ -49,6 +59,12 @@ public class AppTest {
 		return names;
 	}
 
+	static void assertStore(Activity activity, String package_name) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, intent.getAction());
+		assertEquals("market://details?id=" + package_name, intent.getDataString());
+	}
+
 	@After
 	public void stop() {
 		server.stop(0);
@@ -66,5 +82,35 @@ public class AppTest {
 		assertEquals(List.of("Daily Quotes"), names(BanReturnData.getArrAdListData()));
 		assertEquals("com.example.ramayan", AdListData.getArrAdListData().get(1).getPackage_name());
 		assertEquals(48, GiftData.getArrAdListData().get(0).getBmp().getWidth());
+	}
+
+	@Test
+	public void backListsTheAppsAndOpensTheStorePage() throws Exception {
+		MainActivity activity = start("stubs/apps.txt");
+		activity.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		ListView list = dialog.getListView();
+		List<String> shown = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			TextView app_name = list.getAdapter().getView(i, null, list).findViewById(R.id.appname);
+			shown.add(app_name.getText().toString());
+		}
+		assertEquals(List.of("Gita Saar", "Ramayan Katha", "Hanuman Chalisa"), shown);
+		shadowOf(dialog).clickOnItem(1);
+		assertStore(activity, "com.example.ramayan");
+	}
+
+	@Test
+	public void withoutAppsTheScreensOfferNone() throws Exception {
+		Path data = Files.createTempFile("apps", ".txt");
+		Files.write(data, List.of("get_app_wale_app_ad_ban_return.php|Daily Quotes|com.example.quotes|blue.png"));
+		MainActivity activity = start(data.toString());
+		assertEquals(0, MainActivity.list_act);
+		activity.onBackPressed();
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertNull(dialog.getListView());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isFinishing());
 	}
 }
