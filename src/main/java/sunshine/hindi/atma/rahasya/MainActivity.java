@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 public class MainActivity extends Activity {
 	public static int gift_act = 0;
@@ -15,6 +16,13 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		setTitle(Constant.app_name);
+		findViewById(R.id.gift).setOnClickListener(v -> {
+			if (gift_act == 1) {
+				startActivity(new Intent(this, GiftActivity.class));
+			} else {
+				Toast.makeText(this, R.string.gift_loading, Toast.LENGTH_SHORT).show();
+			}
+		});
 
 		String p_name = getPackageName();
 		new DownloadListIcon().execute(p_name);

@@ -2,13 +2,17 @@ package sunshine.hindi.atma.rahasya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import adserver.AdServer;
 
@@ -101,11 +106,29 @@ public class AppTest {
 	}
 
 	@Test
+	public void giftButtonOpensTheGiftGrid() throws Exception {
+		MainActivity activity = start("stubs/apps.txt");
+		activity.findViewById(R.id.gift).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GiftActivity.class.getName(), next.getComponent().getClassName());
+		GiftActivity gift = Robolectric.buildActivity(GiftActivity.class, next).setup().get();
+		GridView grid = gift.findViewById(R.id.grid);
+		assertEquals(2, grid.getAdapter().getCount());
+		ImageView icon = grid.getAdapter().getView(0, null, grid).findViewById(R.id.appicon);
+		assertSame(GiftData.getArrAdListData().get(0).getBmp(), ((BitmapDrawable) icon.getDrawable()).getBitmap());
+		grid.performItemClick(null, 1, 1);
+		assertStore(gift, "com.example.vratkatha");
+	}
+
+	@Test
 	public void withoutAppsTheScreensOfferNone() throws Exception {
 		Path data = Files.createTempFile("apps", ".txt");
 		Files.write(data, List.of("get_app_wale_app_ad_ban_return.php|Daily Quotes|com.example.quotes|blue.png"));
 		MainActivity activity = start(data.toString());
 		assertEquals(0, MainActivity.list_act);
+		activity.findViewById(R.id.gift).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(activity.getString(R.string.gift_loading), ShadowToast.getTextOfLatestToast());
 		activity.onBackPressed();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertNull(dialog.getListView());
