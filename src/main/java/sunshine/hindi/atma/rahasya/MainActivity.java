@@ -16,6 +16,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
 		setTitle(Constant.app_name);
+		findViewById(R.id.read).setOnClickListener(v -> startActivity(new Intent(this, SecondActivity.class)));
 		findViewById(R.id.gift).setOnClickListener(v -> {
 			if (gift_act == 1) {
 				startActivity(new Intent(this, GiftActivity.class));

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -118,6 +119,25 @@ public class AppTest {
 		assertSame(GiftData.getArrAdListData().get(0).getBmp(), ((BitmapDrawable) icon.getDrawable()).getBitmap());
 		grid.performItemClick(null, 1, 1);
 		assertStore(gift, "com.example.vratkatha");
+	}
+
+	@Test
+	public void readOpensTheChosenPage() throws Exception {
+		MainActivity activity = start("stubs/apps.txt");
+		activity.findViewById(R.id.read).performClick();
+		Intent next = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SecondActivity.class.getName(), next.getComponent().getClassName());
+		SecondActivity second = Robolectric.buildActivity(SecondActivity.class, next).setup().get();
+		ListView list = second.findViewById(R.id.list);
+		assertEquals(20, list.getAdapter().getCount());
+		assertEquals("अध्याय 4", list.getAdapter().getItem(3));
+		list.performItemClick(null, 3, 3);
+		ThirdActivity third = Robolectric.buildActivity(ThirdActivity.class,
+				shadowOf(second).getNextStartedActivity()).setup().get();
+		WebView web = third.findViewById(R.id.web);
+		assertEquals(Constant.arr0[3], shadowOf(web).getLastLoadedUrl());
+		String asset = Constant.arr0[3].replace("file:///android_asset/", "");
+		assertTrue(new String(third.getAssets().open(asset).readAllBytes()).contains("<h1>4</h1>"));
 	}
 
 	@Test
