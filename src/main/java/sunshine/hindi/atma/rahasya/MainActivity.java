@@ -5,7 +5,12 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Random;
 
 public class MainActivity extends Activity {
 	public static int gift_act = 0;
@@ -48,5 +53,14 @@ public class MainActivity extends Activity {
 	/** Opens the store page of package_name: every screen that offers an app calls this. */
 	public static void openMarket(Activity activity, String package_name) {
 		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + package_name)));
+	}
+
+	/** Shows one app of arr_data, picked at random, in the screen's banner; tapping it opens its store page. */
+	static void showBanner(Activity activity, ArrayList<? extends AppData> arr_data) {
+		AppData ban_data = arr_data.get(new Random().nextInt(arr_data.size()));
+		ImageView banner = (ImageView) activity.findViewById(R.id.banner);
+		banner.setImageBitmap(ban_data.getBmp());
+		banner.setVisibility(View.VISIBLE);
+		banner.setOnClickListener(v -> openMarket(activity, ban_data.getPackage_name()));
 	}
 }

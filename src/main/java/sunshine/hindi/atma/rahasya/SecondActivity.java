@@ -21,5 +21,8 @@ public class SecondActivity extends Activity {
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chapters));
 		list.setOnItemClickListener((parent, view, position, id) ->
 				startActivity(new Intent(this, ThirdActivity.class).putExtra("page", position)));
+		if (ban_act == 1) {
+			MainActivity.showBanner(this, BanData.getArrAdListData());
+		}
 	}
 }

@@ -13,5 +13,8 @@ public class ThirdActivity extends Activity {
 		setContentView(R.layout.activity_third);
 		WebView web = (WebView) findViewById(R.id.web);
 		web.loadUrl(Constant.arr0[getIntent().getIntExtra("page", 0)]);
+		if (ban_return_act == 1) {
+			MainActivity.showBanner(this, BanReturnData.getArrAdListData());
+		}
 	}
 }

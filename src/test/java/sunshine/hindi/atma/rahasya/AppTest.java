@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -141,6 +142,17 @@ public class AppTest {
 	}
 
 	@Test
+	public void bannersOpenTheStorePage() throws Exception {
+		start("stubs/apps.txt");
+		for (Activity screen : List.of(Robolectric.setupActivity(SecondActivity.class),
+				Robolectric.setupActivity(ThirdActivity.class))) {
+			assertEquals(View.VISIBLE, screen.findViewById(R.id.banner).getVisibility());
+			screen.findViewById(R.id.banner).performClick();
+			assertStore(screen, screen instanceof SecondActivity ? "com.example.yoga" : "com.example.quotes");
+		}
+	}
+
+	@Test
 	public void withoutAppsTheScreensOfferNone() throws Exception {
 		Path data = Files.createTempFile("apps", ".txt");
 		Files.write(data, List.of("get_app_wale_app_ad_ban_return.php|Daily Quotes|com.example.quotes|blue.png"));
@@ -149,6 +161,7 @@ public class AppTest {
 		activity.findViewById(R.id.gift).performClick();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertEquals(activity.getString(R.string.gift_loading), ShadowToast.getTextOfLatestToast());
+		assertEquals(View.GONE, Robolectric.setupActivity(SecondActivity.class).findViewById(R.id.banner).getVisibility());
 		activity.onBackPressed();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertNull(dialog.getListView());
