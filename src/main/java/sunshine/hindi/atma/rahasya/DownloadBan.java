@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +67,9 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 					gift_data.setApp_icon(app_icon);
 
 					URL url_value = new URL(app_icon);
-					Bitmap bitmap = BitmapFactory.decodeStream(url_value.openStream());
+					InputStream icon_stream = url_value.openStream();
+					Bitmap bitmap = BitmapFactory.decodeStream(icon_stream);
+					icon_stream.close();
 					gift_data.setBmp(bitmap);
 
 					arr_gift.add(gift_data);
@@ -84,6 +87,6 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (success == 1) SecondActivity.ban_act = 1;
+		if (success == 1 && !arr_gift.isEmpty()) SecondActivity.ban_act = 1;
 	}
 }

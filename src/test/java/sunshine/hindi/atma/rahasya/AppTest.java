@@ -155,7 +155,9 @@ public class AppTest {
 	@Test
 	public void withoutAppsTheScreensOfferNone() throws Exception {
 		Path data = Files.createTempFile("apps", ".txt");
-		Files.write(data, List.of("get_app_wale_app_ad_ban_return.php|Daily Quotes|com.example.quotes|blue.png"));
+		// the exit list's only app has an icon the server can't send
+		Files.write(data, List.of("get_app_wale_app_ad_list.php|Gita Saar|com.example.gitasaar|none.png",
+				"get_app_wale_app_ad_ban_return.php|Daily Quotes|com.example.quotes|blue.png"));
 		MainActivity activity = start(data.toString());
 		assertEquals(0, MainActivity.list_act);
 		activity.findViewById(R.id.gift).performClick();
