@@ -87,6 +87,6 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (success == 1 && !arr_gift.isEmpty()) SecondActivity.ban_act = 1;
+		if (!arr_gift.isEmpty()) SecondActivity.ban_act = 1;
 	}
 }

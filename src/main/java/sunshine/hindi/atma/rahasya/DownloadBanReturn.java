@@ -87,6 +87,6 @@ public class DownloadBanReturn extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (success == 1 && !arr_gift.isEmpty()) ThirdActivity.ban_return_act = 1;
+		if (!arr_gift.isEmpty()) ThirdActivity.ban_return_act = 1;
 	}
 }

@@ -87,6 +87,6 @@ public class DownloadGift extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (success == 1 && !arr_gift.isEmpty()) MainActivity.gift_act = 1;
+		if (!arr_gift.isEmpty()) MainActivity.gift_act = 1;
 	}
 }

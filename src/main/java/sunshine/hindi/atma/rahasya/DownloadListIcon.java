@@ -87,7 +87,7 @@ public class DownloadListIcon extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (success == 1 && !arrAdListData.isEmpty()) MainActivity.list_act = 1;
+		if (!arrAdListData.isEmpty()) MainActivity.list_act = 1;
 
 	}
 }
