@@ -27,7 +27,7 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 
 	int success = 0;
 
-	ArrayList<BanData> arr_gift = new ArrayList<BanData>();
+	ArrayList<BanData> arr_ban = new ArrayList<BanData>();
 
 	protected void onPreExecute() {
 		super.onPreExecute();
@@ -60,20 +60,20 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 					String package_name = jsonObject2.getString("package_name");
 					String app_icon = jsonObject2.getString("icon_url");
 
-					BanData gift_data = new BanData();
+					BanData ban_data = new BanData();
 
-					gift_data.setApp_name(app_name);
-					gift_data.setPackage_name(package_name);
-					gift_data.setApp_icon(app_icon);
+					ban_data.setApp_name(app_name);
+					ban_data.setPackage_name(package_name);
+					ban_data.setApp_icon(app_icon);
 
 					URL url_value = new URL(app_icon);
 					InputStream icon_stream = url_value.openStream();
 					Bitmap bitmap = BitmapFactory.decodeStream(icon_stream);
 					icon_stream.close();
-					gift_data.setBmp(bitmap);
+					ban_data.setBmp(bitmap);
 
-					arr_gift.add(gift_data);
-					BanData.setArrAdListData(arr_gift);
+					arr_ban.add(ban_data);
+					BanData.setArrAdListData(arr_ban);
 				}
 			}
 
@@ -87,6 +87,6 @@ public class DownloadBan extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (!arr_gift.isEmpty()) SecondActivity.ban_act = 1;
+		if (!arr_ban.isEmpty()) SecondActivity.ban_act = 1;
 	}
 }

@@ -27,7 +27,7 @@ public class DownloadBanReturn extends AsyncTask<String, Void, Bitmap> {
 
 	int success = 0;
 
-	ArrayList<BanReturnData> arr_gift = new ArrayList<BanReturnData>();
+	ArrayList<BanReturnData> arr_ban_return = new ArrayList<BanReturnData>();
 
 	protected void onPreExecute() {
 		super.onPreExecute();
@@ -60,20 +60,20 @@ public class DownloadBanReturn extends AsyncTask<String, Void, Bitmap> {
 					String package_name = jsonObject2.getString("package_name");
 					String app_icon = jsonObject2.getString("icon_url");
 
-					BanReturnData gift_data = new BanReturnData();
+					BanReturnData ban_return_data = new BanReturnData();
 
-					gift_data.setApp_name(app_name);
-					gift_data.setPackage_name(package_name);
-					gift_data.setApp_icon(app_icon);
+					ban_return_data.setApp_name(app_name);
+					ban_return_data.setPackage_name(package_name);
+					ban_return_data.setApp_icon(app_icon);
 
 					URL url_value = new URL(app_icon);
 					InputStream icon_stream = url_value.openStream();
 					Bitmap bitmap = BitmapFactory.decodeStream(icon_stream);
 					icon_stream.close();
-					gift_data.setBmp(bitmap);
+					ban_return_data.setBmp(bitmap);
 
-					arr_gift.add(gift_data);
-					BanReturnData.setArrAdListData(arr_gift);
+					arr_ban_return.add(ban_return_data);
+					BanReturnData.setArrAdListData(arr_ban_return);
 				}
 			}
 
@@ -87,6 +87,6 @@ public class DownloadBanReturn extends AsyncTask<String, Void, Bitmap> {
 	}
 
 	protected void onPostExecute(Bitmap result) {
-		if (!arr_gift.isEmpty()) ThirdActivity.ban_return_act = 1;
+		if (!arr_ban_return.isEmpty()) ThirdActivity.ban_return_act = 1;
 	}
 }
