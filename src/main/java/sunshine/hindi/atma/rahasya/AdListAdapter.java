@@ -1,6 +1,7 @@
 package sunshine.hindi.atma.rahasya;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public class AdListAdapter extends BaseAdapter {
                          ArrayList<AdListData> arrAdListData) {
         this.arr_data = arrAdListData;
         this.activity = mainActivity;
-        inflater = (LayoutInflater) activity.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

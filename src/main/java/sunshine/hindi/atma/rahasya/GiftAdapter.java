@@ -1,6 +1,7 @@
 package sunshine.hindi.atma.rahasya;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ public class GiftAdapter extends BaseAdapter{
 		this.arr_data = arr_gift;
 		this.activity = giftActivity;
 		inflater = (LayoutInflater) activity
-				.getSystemService(activity.LAYOUT_INFLATER_SERVICE);
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
 		 animation = new AlphaAnimation(0.5f, 1.0f);
 		animation.setInterpolator(new AccelerateInterpolator());
