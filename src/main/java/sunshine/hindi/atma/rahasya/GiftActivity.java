@@ -10,7 +10,7 @@ public class GiftActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gift);
-		GridView grid = (GridView) findViewById(R.id.grid);
+		GridView grid = findViewById(R.id.grid);
 		grid.setAdapter(new GiftAdapter(this, GiftData.getArrAdListData()));
 		grid.setOnItemClickListener((parent, view, position, id) ->
 				MainActivity.openMarket(this, GiftData.getArrAdListData().get(position).getPackage_name()));

@@ -64,8 +64,8 @@ public class GiftAdapter extends BaseAdapter{
 			vi = inflater.inflate(R.layout.raw_gift, null);
 			holder = new ViewHolder();
 
-			holder.app_img = (ImageView) vi.findViewById(R.id.appicon);
-			holder.rate_img = (ImageView) vi.findViewById(R.id.app_rate);
+			holder.app_img = vi.findViewById(R.id.appicon);
+			holder.rate_img = vi.findViewById(R.id.app_rate);
 			vi.setTag(holder);
 
 		} else {

@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
 	/** Shows one app of arr_data, picked at random, in the screen's banner; tapping it opens its store page. */
 	static void showBanner(Activity activity, ArrayList<? extends AppData> arr_data) {
 		AppData ban_data = arr_data.get(new Random().nextInt(arr_data.size()));
-		ImageView banner = (ImageView) activity.findViewById(R.id.banner);
+		ImageView banner = activity.findViewById(R.id.banner);
 		banner.setImageBitmap(ban_data.getBmp());
 		banner.setVisibility(View.VISIBLE);
 		banner.setOnClickListener(v -> openMarket(activity, ban_data.getPackage_name()));

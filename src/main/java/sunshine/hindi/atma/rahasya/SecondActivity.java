@@ -17,7 +17,7 @@ public class SecondActivity extends Activity {
 		for (int i = 0; i < chapters.length; i++) {
 			chapters[i] = getString(R.string.chapter, i + 1);
 		}
-		ListView list = (ListView) findViewById(R.id.list);
+		ListView list = findViewById(R.id.list);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, chapters));
 		list.setOnItemClickListener((parent, view, position, id) ->
 				startActivity(new Intent(this, ThirdActivity.class).putExtra("page", position)));

@@ -11,7 +11,7 @@ public class ThirdActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_third);
-		WebView web = (WebView) findViewById(R.id.web);
+		WebView web = findViewById(R.id.web);
 		web.loadUrl(Constant.arr0[getIntent().getIntExtra("page", 0)]);
 		if (ban_return_act == 1) {
 			MainActivity.showBanner(this, BanReturnData.getArrAdListData());

@@ -95,7 +95,7 @@ public class AppTest {
 	public void backListsTheAppsAndOpensTheStorePage() throws Exception {
 		MainActivity activity = start("stubs/apps.txt");
 		activity.onBackPressed();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		ListView list = dialog.getListView();
 		List<String> shown = new ArrayList<>();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -165,7 +165,7 @@ public class AppTest {
 		assertEquals(activity.getString(R.string.gift_loading), ShadowToast.getTextOfLatestToast());
 		assertEquals(View.GONE, Robolectric.setupActivity(SecondActivity.class).findViewById(R.id.banner).getVisibility());
 		activity.onBackPressed();
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNull(dialog.getListView());
 		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
